@@ -20,9 +20,12 @@ get() {
   [[ $1 = *:*:* ]] && a=$1 || a=${1%%:*}:$1
   mvn -q dependency:copy -Dartifact=androidx.$a$2 -DoutputDirectory=$T/libs
 }
-for a in $AARS; do get $a :aar; done
-for a in $JARS; do get $a; done
-mvn -q dependency:copy -Dartifact=com.google.android.material:material:1.4.0:aar -DoutputDirectory=$T/libs
+if [ ! -e $T/libs/done ]; then
+  for a in $AARS; do get $a :aar; done
+  for a in $JARS; do get $a; done
+  mvn -q dependency:copy -Dartifact=com.google.android.material:material:1.4.0:aar -DoutputDirectory=$T/libs
+  touch $T/libs/done
+fi
 for f in $T/libs/*.jar; do unzip -qo $f -d $T/classes; done
 for f in $T/libs/*.aar; do
   d=${f%.aar}

@@ -84,7 +84,8 @@ public class MainActivityTest {
 
     @Test
     public void refusalDeniesThePage() {
-        ask(new int[] {-1, 0}, RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE);
+        assertEquals("android.permission.CAMERA android.permission.RECORD_AUDIO",
+                ask(new int[] {-1, 0}, RESOURCE_VIDEO_CAPTURE, RESOURCE_AUDIO_CAPTURE));
         assertEquals("denied", answer);
         assertEquals("The camera and microphone are needed", ShadowToast.getTextOfLatestToast());
     }
