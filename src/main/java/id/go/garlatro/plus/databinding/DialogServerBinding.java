@@ -54,7 +54,7 @@ public final class DialogServerBinding implements ViewBinding {
     @NonNull
     public static DialogServerBinding bind(@NonNull View rootView) {
         int id = R.id.input_server;
-        TextInputEditText inputServer = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
+        TextInputEditText inputServer = ViewBindings.findChildViewById(rootView, id);
         if (inputServer == null) {
             // Turns the numeric ID into its resource name so the exception names the missing view.
             String missingId = rootView.getResources().getResourceName(id);
