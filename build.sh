@@ -1,6 +1,7 @@
 #!/bin/bash
 # Run by Maven: fetches the AARs that it can't resolve (their POMs name them as jars), unpacks them
-# and links all resources with R's ids. androidx.G:A:V is G:A:V, or A:V if G is A.
+# and links all resources with R's ids. androidx.G:A:V is G:A:V, or A:V if G is A;
+# get's third argument replaces the androidx. prefix.
 set -e
 AARS="activity:1.2.4 annotation:annotation-experimental:1.0.0 appcompat:1.3.1
 appcompat:appcompat-resources:1.3.1 arch.core:core-runtime:2.1.0 cardview:1.0.0
@@ -18,12 +19,12 @@ constraintlayout:constraintlayout-solver:2.0.1 lifecycle:lifecycle-common:2.3.1"
 T=target
 get() {
   [[ $1 = *:*:* ]] && a=$1 || a=${1%%:*}:$1
-  mvn -q dependency:copy -Dartifact=androidx.$a$2 -DoutputDirectory=$T/libs
+  mvn -q dependency:copy -Dartifact=${3-androidx.}$a$2 -DoutputDirectory=$T/libs
 }
 if [ ! -e $T/libs/done ]; then
   for a in $AARS; do get $a :aar; done
   for a in $JARS; do get $a; done
-  mvn -q dependency:copy -Dartifact=com.google.android.material:material:1.4.0:aar -DoutputDirectory=$T/libs
+  get com.google.android.material:material:1.4.0 :aar ""
   touch $T/libs/done
 fi
 for f in $T/libs/*.jar; do unzip -qo $f -d $T/classes; done
