@@ -25,21 +25,21 @@ if [ ! -e $T/libs/done ]; then
   for a in $AARS; do get $a :aar; done
   for a in $JARS; do get $a; done
   get com.google.android.material:material:1.4.0 :aar ""
+  for f in $T/libs/*.jar; do unzip -qo $f -d $T/classes; done
+  for f in $T/libs/*.aar; do
+    d=${f%.aar}
+    unzip -qo $f -d $d
+    unzip -qo $d/classes.jar -d $T/classes
+    [ -d $d/res ] && aapt2 compile --dir $d/res -o $d.zip
+  done
   touch $T/libs/done
 fi
-for f in $T/libs/*.jar; do unzip -qo $f -d $T/classes; done
-for f in $T/libs/*.aar; do
-  d=${f%.aar}
-  unzip -qo $f -d $d
-  unzip -qo $d/classes.jar -d $T/classes
-  [ -d $d/res ] && aapt2 compile --dir $d/res -o $d.zip
-  PKGS=$PKGS:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml)
-done
+PKGS=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $T/libs/*/AndroidManifest.xml | paste -sd:)
 aapt2 compile --dir src/main/res -o $T/app.zip
 awk '/ class /{t=$(NF-1)} /static int/{n=$4; if (t=="style") gsub("_",".",n); sub(";","",$6);
   print "id.go.garlatro.plus:" t "/" n " = " $6}' $(find src/main/java -name R.java) > $T/ids.txt
 aapt2 link -o $T/app.apk -I /usr/share/android-framework-res/framework-res.apk --manifest src/main/AndroidManifest.xml \
   --auto-add-overlay $(printf -- '-R %s ' $T/libs/*.zip $T/app.zip) --java $T/gen --non-final-ids \
-  --extra-packages ${PKGS#:} --stable-ids $T/ids.txt
+  --extra-packages $PKGS --stable-ids $T/ids.txt
 # The committed R classes stand.
 javac -d $T/classes $(find $T/gen -name R.java | grep -v -e garlatro -e lifecycle/runtime)
